@@ -235,6 +235,8 @@ public class twospringonemass extends AbstractModel {
     // Reset velocities and angle first, then rebuild spring ends from the fixed natural lengths L1
     // and L2, so both springs start unstretched with zero force.
     omega = 0;
+    vy = 0;
+    cta = 0;
     d = Math.abs((x2 + x1) / 2 - xc);
   }
       
