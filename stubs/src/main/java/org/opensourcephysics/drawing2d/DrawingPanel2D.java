@@ -6,8 +6,8 @@ import java.awt.Color;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.RenderingHints;
+import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.swing.JPanel;
 
@@ -15,7 +15,7 @@ public class DrawingPanel2D extends JPanel {
   public double minimumX = -1, maximumX = 1, minimumY = -1, maximumY = 1;
   /** A unit is as long on both axes, and the world box is centred. */
   public boolean square;
-  private final List<Element> elements = new CopyOnWriteArrayList<>();
+  private final List<Element> elements = new ArrayList<>();
 
   public DrawingPanel2D() {
     setBackground(Color.WHITE);
@@ -34,11 +34,6 @@ public class DrawingPanel2D extends JPanel {
   private double scaleY() {
     double scale = getHeight() / (maximumY - minimumY);
     return square ? Math.min(scale, getWidth() / (maximumX - minimumX)) : scale;
-  }
-
-  /** How many pixels a world unit along x is long. */
-  public double pixels(double worldLength) {
-    return worldLength * scaleX();
   }
 
   public double toPixelX(double x) {

@@ -9,12 +9,13 @@ public class ElementImage extends Element {
 
   @Override
   protected void draw(Graphics2D g, DrawingPanel2D panel) {
-    g.drawImage(image, (int) panel.toPixelX(x - sizeX / 2), (int) panel.toPixelY(y + sizeY / 2), (int) panel.pixels(sizeX), (int) panel.pixels(sizeY), null);
+    int left = (int) panel.toPixelX(x - sizeX / 2), top = (int) panel.toPixelY(y + sizeY / 2);
+    g.drawImage(image, left, top, (int) panel.toPixelX(x + sizeX / 2) - left, (int) panel.toPixelY(y - sizeY / 2) - top, null);
   }
 
   /** Anywhere on the image. */
   @Override
   public boolean isAt(DrawingPanel2D panel, int pixelX, int pixelY) {
-    return Math.abs(panel.toPixelX(x) - pixelX) <= panel.pixels(sizeX) / 2 && Math.abs(panel.toPixelY(y) - pixelY) <= panel.pixels(sizeY) / 2;
+    return Math.abs(panel.toWorldX(pixelX) - x) <= sizeX / 2 && Math.abs(panel.toWorldY(pixelY) - y) <= sizeY / 2;
   }
 }

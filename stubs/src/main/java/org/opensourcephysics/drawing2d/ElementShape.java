@@ -13,7 +13,8 @@ public class ElementShape extends Element {
   @Override
   protected void draw(Graphics2D g, DrawingPanel2D panel) {
     double top = north ? y : y + sizeY / 2;
-    Rectangle2D rectangle = new Rectangle2D.Double(panel.toPixelX(x - sizeX / 2), panel.toPixelY(top), panel.pixels(sizeX), panel.pixels(sizeY));
+    double left = panel.toPixelX(x - sizeX / 2), upper = panel.toPixelY(top);
+    Rectangle2D rectangle = new Rectangle2D.Double(left, upper, panel.toPixelX(x + sizeX / 2) - left, panel.toPixelY(top - sizeY) - upper);
     g.setColor(fillColor);
     g.fill(rectangle);
     g.setColor(lineColor);

@@ -2,11 +2,11 @@
 package org.opensourcephysics.tools;
 
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 public class ResourceLoader {
-  private static final List<String> searchPaths = new CopyOnWriteArrayList<>();
+  private static final List<String> searchPaths = new ArrayList<>();
 
   public static void addSearchPath(String path) {
     searchPaths.add(path);

@@ -51,7 +51,6 @@ public class ControlSlider extends ControlElement {
   /** Puts the thumb at the value and the value in the title; no user's change. */
   private void show() {
     pushing = true;
-    slider.setMinimum(0);
     slider.setMaximum((ticks - 1) * STEPS_PER_TICK);
     slider.setValue((int) Math.round((value - minimum) / (maximum - minimum) * slider.getMaximum()));
     pushing = false;
