@@ -15,6 +15,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.JCheckBox;
+import javax.swing.JFrame;
 import javax.swing.JSlider;
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
@@ -77,6 +78,7 @@ public class StartTest {
     } finally {
       frame.dispose();
       UIManager.setLookAndFeel(UIManager.getCrossPlatformLookAndFeelClassName());
+      JFrame.setDefaultLookAndFeelDecorated(false);
     }
   }
 
