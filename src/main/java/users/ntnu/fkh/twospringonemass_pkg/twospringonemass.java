@@ -237,6 +237,8 @@ public class twospringonemass extends AbstractModel {
     omega = 0;
     vy = 0;
     cta = 0;
+    f1 = 0;
+    f2 = 0;
     d = Math.abs((x2 + x1) / 2 - xc);
   }
       

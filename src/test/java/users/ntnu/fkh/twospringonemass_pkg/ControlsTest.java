@@ -13,13 +13,20 @@ import javax.swing.ImageIcon;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.opensourcephysics.drawing2d.DrawingPanel2D;
+import org.opensourcephysics.tools.ResourceLoader;
 
 /** Each control of the window, used as a user would, on the model, simulation and view as main joins them. */
 public class ControlsTest {
   private twospringonemass model;
   private twospringonemassView view;
+
+  @BeforeClass
+  public static void findImages() {
+    ResourceLoader.addSearchPath("users/ntnu/fkh/"); // as main does
+  }
 
   @Before
   public void start() {
@@ -156,5 +163,6 @@ public class ControlsTest {
     assertEquals(2.5, model.y1, 0);
     assertEquals(2.5, model.y2, 0);
     assertFalse(view.arrowV.visible);
+    assertFalse(view.arrowf1.visible || view.arrowf2.visible);
   }
 }
