@@ -25,7 +25,7 @@ public class ControlsTest {
 
   @BeforeClass
   public static void findImages() {
-    ResourceLoader.addSearchPath("users/ntnu/fkh/"); // as main does
+    ResourceLoader.addSearchPath(twospringonemass._getModelDirectory()); // the folder main adds
   }
 
   @Before
