@@ -170,7 +170,7 @@ public class twospringonemass extends AbstractModel {
     /**
      * Holds the constant pi; the model reads Math functions directly.
      */
-    public double pi = 3.141592653589793;
+    public double pi = Math.PI;
     public int npt = 600;
     /**
      * With range 20, size is 2, so ytop is 8 and the springs hang from y=8.
@@ -378,7 +378,7 @@ public class twospringonemass extends AbstractModel {
     size = range / 10;
     size2 = size / 2;
     stroke = 2;
-    pi = 3.141592653589793;
+    pi = Math.PI;
     npt = 600;
     ytop = ymax - size;
     yd = 2 * size;
