@@ -22,11 +22,11 @@ public class twospringonemassApplet extends LauncherApplet {
 		// A parent Frame means the applet runs in its own window, so the view is embedded in
 		// "drawingFrame".
 		if ((getParentFrame()!=null) && (getParentFrame() instanceof Frame)) { // standalone
-			_model = new twospringonemass("drawingFrame", getParentFrame(), this.getCodeBase(),this,(String[])null,true);
+			_model = new twospringonemass("drawingFrame", getParentFrame(), this.getCodeBase(),this,null,true);
 			_simulation = _model.getSimulation();
 			_view       = _model.getView();
 		} else { // in a Web page
-			_model = new twospringonemass(null,null, this.getCodeBase(),this,(String[])null,true);
+			_model = new twospringonemass(null,null, this.getCodeBase(),this,null,true);
 			_simulation = _model.getSimulation();
 			_view       = _model.getView();
 		}
@@ -35,9 +35,9 @@ public class twospringonemassApplet extends LauncherApplet {
 	}
 	
 	/** Reset action */
-	public void _reset() { ((twospringonemass)_model)._reset(); }
+	public void _reset() { _model._reset(); }
 	/** Initialize action */
-	public void _initialize() { ((twospringonemass)_model)._initialize(); }
+	public void _initialize() { _model._initialize(); }
 	/** Exit action */
-	public void stop() { ((twospringonemass)_model)._onExit(); }
+	public void stop() { _model._onExit(); }
 }
