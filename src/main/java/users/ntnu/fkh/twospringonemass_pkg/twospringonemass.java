@@ -133,8 +133,7 @@ public class twospringonemass extends AbstractModel {
 	 * @return String EjsS code to be executed
 	 */
 	public String _externalInitCommand(String _input) {
-		StringBuffer cmd = new StringBuffer(); // Starts empty
-		return cmd.toString();
+		return "";
 	}
 	/**
 	 * Performs model external initialization
