@@ -243,15 +243,15 @@ public class twospringonemass extends AbstractModel {
       
   public void _constraints1() {
     if(attached) {
-       // While attached, the top of the ball sits at the lower end of segmentV; dummy() then
-       // refreshes spring ends and forces for display.
+       // While attached, the top of the ball sits at the lower end of segmentV;
+       // updateSprings() then refreshes spring ends and forces for display.
        yc = y + size2;
-       dummy(y, cta);
+       updateSprings(y, cta);
     }
   }
       
   // Updates the spring ends and forces for the given position and angle; always returns 0
-  public double dummy (double y, double cta) {
+  public double updateSprings (double y, double cta) {
       // The rod pivot is yd above the ball top; each spring end is offset from it by its lever arm
       // times sin(cta).
       yc2 = y + size2 + yd;
@@ -501,8 +501,8 @@ public class twospringonemass extends AbstractModel {
       final double omega = __stateParam[__i++];
       final double t = __stateParam[__i++];
       int __ir = 0;
-      // dummy() updates the spring forces f1 and f2 used by the rates below
-      __rateParam[__ir++] = dummy(y, cta);
+      // updateSprings() updates the spring forces f1 and f2 used by the rates below
+      __rateParam[__ir++] = updateSprings(y, cta);
       __rateParam[__ir++] = vy;
       // The mass and the rod move together, so the total spring force drives both masses, minus
       // linear damping and gravity.
